@@ -27,8 +27,8 @@ public class VatMainFrame extends JFrame {
         this.setTitle("Hedmark fylkesskattekontor - Computer party VAT calculator");
         this.setSize(500, 200);
         Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-        // Offsets are fixed numbers; on a 1920x1080 screen the frame lands at (660, 440).
-        this.setLocation(d.width / 2 - 300, d.height / 2 - 100);
+        // Offsets are fixed numbers; on a 1920x1080 screen the frame lands at (710, 440).
+        this.setLocation(d.width / 2 - 250, d.height / 2 - 100);
 
         lblAttendants = new JLabel("Number of attendants");
         lblAttendants.setSize(300, 30);
@@ -55,9 +55,8 @@ public class VatMainFrame extends JFrame {
 
             @Override
             public void actionPerformed(ActionEvent e) {
-                // The message is fixed and the text fields are never read. A top-level frame has
-                // no parent, so the dialog is not tied to this window.
-                JOptionPane.showMessageDialog(VatMainFrame.this.getParent(), "This does not compute! There is no VAT on such cultural arrangements.\n Stop nagging the nerds and go do something usefull!", "EPIC FAIL!", JOptionPane.ERROR_MESSAGE);
+                // The message is fixed and the text fields are never read.
+                JOptionPane.showMessageDialog(VatMainFrame.this, "This does not compute! There is no VAT on such cultural arrangements.\n Stop nagging the nerds and go do something usefull!", "EPIC FAIL!", JOptionPane.ERROR_MESSAGE);
             }
         });
         btnCalc.setSize(140, 40);
