@@ -66,6 +66,5 @@ public class VatMainFrameTest {
         assertEquals(JOptionPane.ERROR_MESSAGE, pane.getMessageType());
         assertTrue(pane.getMessage().toString()
                 .startsWith("This does not compute! There is no VAT on such cultural arrangements."));
-        dialog.dispose();
     }
 }
